@@ -5,6 +5,7 @@ import com.vallator.common.com_router.widget.IWidget;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,15 +20,21 @@ public class WidgetRouter implements InvocationHandler {
      */
     private Map<String, IWidget> mWidgetMap = new LinkedHashMap<>();
 
+    /**
+     * Proxy to the widget code it was made for; by identity, as the proxy's own hashCode goes
+     * through invoke.
+     */
+    private Map<Object, String> mProxyMap = new IdentityHashMap<>();
+
 
     /**
      * 注册
      */
-    public void register(IWidget widget) {
+    public Object register(IWidget widget) {
         // Registering the same class again replaces the earlier instance; unRegister takes the
         // simple class name.
         mWidgetMap.put(widget.getClass().getSimpleName(), widget);
-        create(widget);
+        return create(widget);
     }
 
     /**
@@ -44,7 +51,7 @@ public class WidgetRouter implements InvocationHandler {
 
     @Override
     public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
-        String widgetCode = o.getClass().getSimpleName();
+        String widgetCode = mProxyMap.get(o);
         Object widget = mWidgetMap.get(widgetCode);
         if (widget != null) {
             // Forwards the call to the registered widget; a missing key returns null instead of
@@ -54,11 +61,13 @@ public class WidgetRouter implements InvocationHandler {
         return null;
     }
 
-    private void create(IWidget widget) {
+    private Object create(IWidget widget) {
 
-        Proxy.newProxyInstance(widget.getClass().getClassLoader(),
-                new Class[]{widget.getClass()},
+        Object proxy = Proxy.newProxyInstance(widget.getClass().getClassLoader(),
+                widget.getClass().getInterfaces(),
                 this
         );
+        mProxyMap.put(proxy, widget.getClass().getSimpleName());
+        return proxy;
     }
 }
