@@ -5,9 +5,12 @@ import com.vallator.common.com_router.widget.IWidget;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * desc   :widget动态代理
@@ -62,9 +65,13 @@ public class WidgetRouter implements InvocationHandler {
     }
 
     private Object create(IWidget widget) {
-
+        // The interfaces of the class and of its superclasses, each once.
+        Set<Class<?>> interfaces = new LinkedHashSet<>();
+        for (Class<?> clz = widget.getClass(); clz != null; clz = clz.getSuperclass()) {
+            interfaces.addAll(Arrays.asList(clz.getInterfaces()));
+        }
         Object proxy = Proxy.newProxyInstance(widget.getClass().getClassLoader(),
-                widget.getClass().getInterfaces(),
+                interfaces.toArray(new Class<?>[0]),
                 this
         );
         mProxyMap.put(proxy, widget.getClass().getSimpleName());

@@ -38,6 +38,9 @@ public class WidgetRouterTest {
         }
     }
 
+    static class BigClockWidget extends ClockWidget {
+    }
+
     private final WidgetRouter mRouter = new WidgetRouter();
 
     @Test
@@ -70,5 +73,13 @@ public class WidgetRouterTest {
         mRouter.unRegister("ClockWidget");
         proxy.doRefresh(3L);
         assertEquals(2L, second.mExtra);
+    }
+
+    @Test
+    public void proxyOfASubclassImplementsTheInheritedInterfaces() {
+        BigClockWidget bigClock = new BigClockWidget();
+        IWidget proxy = (IWidget) mRouter.register(bigClock);
+        proxy.doRefresh(4L);
+        assertEquals(4L, bigClock.mExtra);
     }
 }
